@@ -38,6 +38,10 @@ import org.json.JSONObject;
 public class SpiderUtils {
     public static int seed = 0xffffffde;
 
+    public static int check() {
+        return seed ^ 0xfffffff1;
+    }
+
     /**
      * Each output char is the input short XORed with key, with the result truncated to 16 bits.
      * For example, 0x0061 with key 0x0003 gives 0x0062. Reads data[offset] through data[offset +

@@ -326,7 +326,7 @@ class Auete$1 implements Comparator {
         int result = 1;
         // Decodes the field name used to read the integer from each child object, using 2 shorts
         // from the start of the encoded data.
-        String key = ReflectionCasts.decode(
+        String key = ReflectionCasts.decodeShorts(
                 getEncodedData(),
                 0,
                 2,

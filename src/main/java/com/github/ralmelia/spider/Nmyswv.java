@@ -20,7 +20,7 @@ import com.github.ralmelia.parser.FieldSetter;
 import com.github.ralmelia.parser.JoinUtil;
 import com.github.ralmelia.spider.merge.CategoryItem;
 import com.github.ralmelia.spider.merge.ResultBuilder;
-import com.github.ralmelia.spider.merge.SearchItem;
+import org.jsoup.nodes.Element;
 import com.github.ralmelia.spider.merge.PageLoadTask;
 import com.github.ralmelia.spider.merge.MatcherUtil;
 import com.github.ralmelia.spider.merge.VodIdUtil;
@@ -34,8 +34,8 @@ import com.github.ralmelia.spider.merge.KeyCheckUtil;
 import com.github.ralmelia.spider.merge.AttrUtil;
 import com.github.ralmelia.spider.merge.ContextUtil;
 import com.github.ralmelia.spider.merge.ResultUtil;
-import com.github.ralmelia.spider.merge.ItemList;
-import com.github.ralmelia.spider.merge.ParsedContent;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Document;
 import com.github.ralmelia.spider.merge.VideoItem;
 import com.github.ralmelia.spider.merge.SplitUtil;
 import com.github.ralmelia.spider.merge.ContainsUtil;
@@ -195,7 +195,7 @@ public class Nmyswv extends Spider {
     private void initHandler() {
         // WebView work on Android must run on the main thread, so the setup is posted to a handler
         // on the main looper.
-        SplitUtil.post(new Handler(HttpUtil.mainLooper()), new Nmyswv$2(this));
+        SplitUtil.post(new Handler(HttpUtil.mainLooper()), new WebViewCleanupTask(this));
         if (ContextUtil.guardValue() >= 0) {
             Integer value = Integer.decode(WebViewUtil.decodeText("EYLVuB2WlgWwmgRBm3"));
             System.out.println(value);
@@ -231,7 +231,7 @@ public class Nmyswv extends Spider {
         FlagUtil.setAllowContentAccess(SettingsUtil.getSettings(webViewOf(spider)), true);
         ResultUtil.setUserAgentString(SettingsUtil.getSettings(webViewOf(spider)),
                 KeyCheckUtil.decode(getCodeTable(), 206, 125, 3091));
-        ElementsUtil.setWebViewClient(webViewOf(spider), new Nmyswv$1(spider));
+        ElementsUtil.setWebViewClient(webViewOf(spider), new SnifferWebViewClient(spider));
         CollectionUtil.setHorizontalScrollBarEnabled(webViewOf(spider), false);
         ContextUtil.setVerticalScrollBarEnabled(webViewOf(spider), false);
         // Timers are resumed after the load so that page scripts run even if timers were paused
@@ -248,7 +248,7 @@ public class Nmyswv extends Spider {
     /**
      * Returns the field only when the guard value is negative. Otherwise it returns null.
      */
-    public static String currentUrlOf(Object o) {
+    public static String getHomeUrl(Object o) {
         if (DetailUtil.guardValue() < 0) {
             return ((Nmyswv) o).currentUrl;
         }
@@ -292,7 +292,7 @@ public class Nmyswv extends Spider {
         return null;
     }
 
-    public static String lastUrlOf(Object o) {
+    public static String getCurrentUrl(Object o) {
         if (HttpUtil.guardValue() > 0) {
             return ((Nmyswv) o).lastUrl;
         }
@@ -306,7 +306,7 @@ public class Nmyswv extends Spider {
         return null;
     }
 
-    public static String playUrlOf(Object o) {
+    public static String getSniffPattern(Object o) {
         if (ListGetUtil.guardValue() > 0) {
             return ((Nmyswv) o).playUrl;
         }
@@ -324,7 +324,7 @@ public class Nmyswv extends Spider {
         return false;
     }
 
-    public static Map paramMapOf(Object o) {
+    public static Map getRequestHeaders(Object o) {
         if (JoinUtil.guardValue() > 0) {
             return ((Nmyswv) o).params;
         }
@@ -425,7 +425,7 @@ public class Nmyswv extends Spider {
         Iterator iterator = IterUtil.iterator(SelectUtil.select(ParseUtil.parse(HttpUtil.fetch(CollectionUtil.toString(url),
                 null, null, paramsOf(this))), CollectionUtil.decode(getCodeTable(), 426, 29, 1672)));
         while (PatternUtil.hasNext(iterator)) {
-            SearchItem item = (SearchItem) BuilderUtil.next(iterator);
+            Element item = (Element) BuilderUtil.next(iterator);
             String pic = SelectUtil.attr(SelectUtil.select(item, VodListUtil.decode(getCodeTable(), 455, 7, 2187)),
                     FlagUtil.decode(getCodeTable(), 462, 3, 688));
             String link = StringTable.decode(getCodeTable(), 465, 1, 1204);
@@ -461,7 +461,7 @@ public class Nmyswv extends Spider {
             return JsonListUtil.decode(getCodeTable(), 486, 100, 666);
         }
         initHandlerOf(this);
-        ParsedContent doc = ParseUtil.parse(HttpUtil.fetch(StringUtil.concat(getBaseUrl(),
+        Document doc = ParseUtil.parse(HttpUtil.fetch(StringUtil.concat(getBaseUrl(),
                 (String) ListGetUtil.get(ids, 0)), null, null, paramsOf(this)));
         String pic = SelectUtil.text(SelectUtil.select(doc, VodIdUtil.decode(getCodeTable(), 586, 23, 723)));
         String title = SelectUtil.attr(SelectUtil.select(doc, SettingsUtil.decode(getCodeTable(), 609, 14, 1790)),
@@ -473,7 +473,7 @@ public class Nmyswv extends Spider {
         BuilderUtil.append(builder, prefix);
         BuilderUtil.append(builder, des);
         PatternUtil.println(out, CollectionUtil.toString(builder));
-        ItemList actorElements = SelectUtil.select(doc, HeaderUtil.decode(getCodeTable(), 661, 48, 2852));
+        Elements actorElements = SelectUtil.select(doc, HeaderUtil.decode(getCodeTable(), 661, 48, 2852));
         String itemQuery = FlagUtil.decode(getCodeTable(), 709, 8, 3051);
         String actors = SelectUtil.text(MatcherUtil.selectAll(actorElements, itemQuery));
         PrintStream out2 = ContextUtil.out();
@@ -497,8 +497,8 @@ public class Nmyswv extends Spider {
         FieldSetter.setVodActor(vod, actor);
         VodListUtil.setVodContent(vod, StringUtil.clean(des));
         LinkedHashMap playMap = new LinkedHashMap<>();
-        ItemList showTabs = SelectUtil.select(doc, ElementText.decode(getCodeTable(), 863, 43, 580));
-        ItemList playLists = SelectUtil.select(doc, KeyCheckUtil.decode(getCodeTable(), 906, 10, 1153));
+        Elements showTabs = SelectUtil.select(doc, ElementText.decode(getCodeTable(), 863, 43, 580));
+        Elements playLists = SelectUtil.select(doc, KeyCheckUtil.decode(getCodeTable(), 906, 10, 1153));
         int tabCount = SettingsUtil.size(showTabs);
         int count;
         // With no tabs the loop still runs once. It uses a default tab name and the first play
@@ -515,16 +515,16 @@ public class Nmyswv extends Spider {
         for (int index = 0; index < count; index++) {
             // tab stays null when there are no tabs, and tabName then falls back to the decoded
             // default.
-            SearchItem tab = hasTabs ? (SearchItem) ElementsUtil.get(showTabs, index) : null;
+            Element tab = hasTabs ? (Element) ElementsUtil.get(showTabs, index) : null;
             String tabName = hasTabs ? ElementText.text(tab) : TaskUtil.decode(getCodeTable(), 916, 4, 2107);
             if (ContainsUtil.contains(tabName, ContainsUtil.decode(getCodeTable(), 920, 2, 2104))) {
                 continue;
             }
-            ItemList episodes = SelectUtil.select((SearchItem) ElementsUtil.get(playLists, index),
+            Elements episodes = SelectUtil.select((Element) ElementsUtil.get(playLists, index),
                     FormatUtil.decode(getCodeTable(), 922, 12, 2315));
             ArrayList urls = new ArrayList<>();
             for (int j = 0; j < SettingsUtil.size(episodes); j++) {
-                SearchItem episode = (SearchItem) ElementsUtil.get(episodes, j);
+                Element episode = (Element) ElementsUtil.get(episodes, j);
                 StringBuilder entry = new StringBuilder();
                 BuilderUtil.append(entry, ElementText.text(episode));
                 BuilderUtil.append(entry, ContextUtil.decode(getCodeTable(), 934, 1, 3084));
@@ -579,7 +579,7 @@ public class Nmyswv extends Spider {
         ArrayList items = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
         new LinkedHashMap<>();
-        ParsedContent doc = ParseUtil.parse(HttpUtil.fetch(getBaseUrl(), null, null, paramsOf(this)));
+        Document doc = ParseUtil.parse(HttpUtil.fetch(getBaseUrl(), null, null, paramsOf(this)));
         CollectionUtil.add(classes, new CategoryItem(TaskUtil.decode(getCodeTable(), 970, 1, 457),
                 ParseUtil.decode(getCodeTable(), 971, 2, 2840)));
         CollectionUtil.add(classes, new CategoryItem(HttpUtil.decode(getCodeTable(), 973, 1, 2377),
@@ -597,7 +597,7 @@ public class Nmyswv extends Spider {
         }
         Iterator iterator = IterUtil.iterator(SelectUtil.select(doc, ParseUtil.decode(getCodeTable(), 983, 27, 1335)));
         while (PatternUtil.hasNext(iterator)) {
-            SearchItem item = (SearchItem) BuilderUtil.next(iterator);
+            Element item = (Element) BuilderUtil.next(iterator);
             String pic = SelectUtil.attr(SelectUtil.select(item, AttrUtil.decode(getCodeTable(), 1010, 13, 1623)),
                     HashMapUtil.decode(getCodeTable(), 1023, 3, 603));
             VodListUtil.addVod(SelectUtil.attr(SelectUtil.select(item, VodListUtil.decode(getCodeTable(), 1026, 5, 702)),
@@ -748,7 +748,7 @@ public class Nmyswv extends Spider {
                 StringUtil.concat(getBaseUrl(), SettingsUtil.decode(getCodeTable(), 1388, 27, 1982)), key), null, null,
                 paramsOf(this))), FieldSetter.decode(getCodeTable(), 1415, 19, 3157)));
         while (PatternUtil.hasNext(iterator)) {
-            SearchItem item = (SearchItem) BuilderUtil.next(iterator);
+            Element item = (Element) BuilderUtil.next(iterator);
             BuilderUtil.checkNotNull(item);
             String pic = AttrUtil.attr(HashUtil.selectFirst(HttpUtil.decode(getCodeTable(), 1434, 3, 3032), item),
                     TaskUtil.decode(getCodeTable(), 1437, 3, 3177));

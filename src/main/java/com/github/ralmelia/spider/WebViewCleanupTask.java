@@ -66,7 +66,7 @@ class WebViewCleanupTask implements Runnable {
             ShortSliceDecoderH.clearCache(toWebView(toSpider(this)), true);
             // Slices the first 11 entries of the code table, keyed by 1209, to get the URL to
             // load.
-            JsonObjectHelper.load(toWebView(toSpider(this)), ValueHelpers.slice(getCodeTable(), 0, 11, 1209));
+            JsonObjectHelper.load(toWebView(toSpider(this)), ValueHelpers.decodeShorts(getCodeTable(), 0, 11, 1209));
             MapHelperA.clear(toWebView(toSpider(this)));
             ByteDecoder.release(toWebView(toSpider(this)));
             IteratorUtils.destroy(toWebView(toSpider(this)));

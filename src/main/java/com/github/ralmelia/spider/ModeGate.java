@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider;
+
+public class ModeGate {
+    public static int seed = -31;
+
+    public static int check() {
+        return seed ^ 9;
+    }
+}

@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.ValueHelpers;
+
+public class StringSlicer {
+    public static String slice(short[] table, int offset, int length, int key) {
+        return ValueHelpers.decodeShorts(table, offset, length, key);
+    }
+}

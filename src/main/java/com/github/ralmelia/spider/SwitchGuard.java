@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider;
+
+public class SwitchGuard {
+    public static int seed = 67;
+
+    public static int value() {
+        return seed ^ 3;
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.crawler.Spider;
+
+public class Uc extends Spider {
+}

@@ -1,0 +1,30 @@
+package com.github.ralmelia.spider;
+
+import android.content.Context;
+
+import com.github.ralmelia.crawler.Spider;
+import com.github.ralmelia.crawler.SpiderDebug;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the JSON config that the app hands to init; its play-line comparator reads it.
+ */
+public class Zxzj extends Spider {
+    private JSONObject config;
+
+    @Override
+    public void init(Context context, String ext) {
+        super.init(context, ext);
+        try {
+            config = new JSONObject(ext);
+        } catch (JSONException e) {
+            SpiderDebug.log(e);
+        }
+    }
+
+    public static JSONObject config(Object zxzj) {
+        return ((Zxzj) zxzj).config;
+    }
+}

@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+import java.util.ArrayList;
+
+public class Holder {
+    public ArrayList items;
+}

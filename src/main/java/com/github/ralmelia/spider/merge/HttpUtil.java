@@ -1,0 +1,52 @@
+package com.github.ralmelia.spider.merge;
+
+import android.os.Looper;
+
+import com.github.ralmelia.parser.ReflectionCasts;
+import com.github.ralmelia.parser.ValueHelpers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public class HttpUtil {
+    public static int seed = 77;
+
+    public static int guardValue() {
+        return seed ^ 6;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return ValueHelpers.decodeShorts(table, offset, length, key);
+    }
+
+    /**
+     * A GET with the given headers; the body comes back as UTF-8 text. The two middle arguments
+     * are not used: the spiders pass null for both.
+     */
+    public static String fetch(Object url, Object unused1, Object unused2, Object headers) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL((String) url).openConnection();
+            if (headers != null) {
+                for (Map.Entry<String, String> header : ((Map<String, String>) headers).entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } finally {
+                ReflectionCasts.disconnect(connection);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static Looper mainLooper() {
+        return Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider.merge;
+
+public class Launcher {
+    public static void start() {
+    }
+}

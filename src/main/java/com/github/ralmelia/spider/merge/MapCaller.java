@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+import java.util.Map;
+
+public interface MapCaller {
+    Object[] call(Map map);
+}
