@@ -12,27 +12,27 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
 
 public class VideoSiteStub {
-    static final int NO_TABS = 29; // one line, no tab names on its detail page
-    static final int AD_TAB = 27;  // has a third tab, an ad line
-    static final String[] TYPES = {"", "电影", "电视剧", "综艺", "动漫"};
+    static final int NO_TABS = 29; // one line and no tab names on its detail page
+    static final int AD_TAB = 27;  // has a third tab, a cloud-drive line that the spider skips
+    static final int MARKED = 26;  // its first tab is the default line
     static final String[] PEOPLE = {"张三", "李四", "王五", "赵六", "钱七", "孙八"};
     static final String[] KINDS = {"m3u8", "dsj", "ad"}; // address kind of tab 1, 2, 3
     static final String CARD = "<li><a href=\"/vod-detail-id-%d.html\" title=\"%s\"><img src=\"/pic/%d.jpg\">"
         + "<font>%s</font></a></li>";
-    static final Pattern LIST = Pattern.compile("/vod-list-id-(\\d{1,4})-pg-(\\d{1,4})-order--by-([^-/]*)"
+    static final String HOME_CARD = "<li><a class=\"b_a\" href=\"/vod-detail-id-%d.html\"><img src=\"/pic/%d.jpg\">"
+        + "<font>%s</font><da class=\"b_a\" title=\"%s\"></da></a></li>";
+    static final Pattern LIST = Pattern.compile("/vod-list-id-(\\d+)-pg-(\\d+)-order--by-([^-/]*)"
         + "-class-0-year-([^-/]*)-letter--area-([^-/]*)-lang-\\.html");
-    static final Pattern DETAIL = Pattern.compile("/vod-detail-id-(\\d{1,4})\\.html");
-    static final Pattern PLAY = Pattern.compile("/vod-play-id-(\\d{1,4})-src-(\\d{1,2})-num-(\\d{1,3})\\.html");
-    static final List<Item> ITEMS = new ArrayList<>();
+    static final Pattern DETAIL = Pattern.compile("/vod-detail-id-(\\d+)\\.html");
+    static final Pattern PLAY = Pattern.compile("/vod-play-id-(\\d+)-src-(\\d+)-num-(\\d+)\\.html");
+    static final List<Item> ITEMS = new ArrayList<>(); // item id n is ITEMS.get(n - 1)
 
+    // type 1 (25 films, two list pages) is generated; types 2..4 have two items each
     static {
         String[] a = {"春", "夏", "秋", "冬", "雪"};
         String[] b = {"之歌", "行者", "来信", "之城", "归途"};
@@ -48,6 +48,7 @@ public class VideoSiteStub {
         ITEMS.add(new Item(31, 4, "星河少年", 2023, "美国"));
     }
 
+    // every tab of an item has eps() episodes; hits and time drive the "hits"/"time" list orders
     record Item(int id, int type, String name, int year, String area) {
         int eps() { return 2 + id % 2; }
         int hits() { return id * 37 % 101; }
@@ -56,8 +57,8 @@ public class VideoSiteStub {
         String address(int tab, int ep) { return KINDS[tab - 1] + "-" + id + "-" + ep; }
 
         String[] tabs() {
-            return id == NO_TABS ? new String[] {"默认线路"}
-                : id == AD_TAB ? new String[] {"高清线路", "极速线路", "广告线路"} : new String[] {"高清线路", "极速线路"};
+            return id == NO_TABS ? new String[] {"默认线路"} : id == MARKED ? new String[] {"默认线路", "极速线路"}
+                : id == AD_TAB ? new String[] {"高清线路", "极速线路", "百度网盘"} : new String[] {"高清线路", "极速线路"};
         }
     }
 
@@ -74,17 +75,17 @@ public class VideoSiteStub {
     }
 
     static void handle(HttpExchange ex) throws IOException {
-        String body;
         int status = 200;
+        String body;
         try {
             body = page(ex);
-            if (body == null) {
-                status = 404;
-                body = "not found";
-            }
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) { // bad %-escape in the request
             status = 400;
             body = "bad request";
+        }
+        if (body == null) {
+            status = 404;
+            body = "not found";
         }
         byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -102,11 +103,9 @@ public class VideoSiteStub {
         String media = "http://127.0.0.1:" + ex.getLocalAddress().getPort() + "/media/" + url;
         Matcher m;
         if (path.equals("/")) {
-            StringBuilder sb = new StringBuilder("<ul id=\"index_tt7_con\">");
-            ITEMS.stream().sorted(Comparator.comparingInt(i -> -i.hits())).limit(6).forEach(i -> sb.append(String.format(
-                "<li><a class=\"b_a\" href=\"/vod-detail-id-%d.html\"><img src=\"/pic/%d.jpg\"><font>%s</font>"
-                + "<da class=\"b_a\" title=\"%s\"></da></a></li>", i.id(), i.id(), esc(i.remark()), esc(i.name()))));
-            return sb + "</ul>";
+            return "<ul id=\"index_tt7_con\">" + ITEMS.stream().sorted(Comparator.comparingInt(i -> -i.hits()))
+                .limit(6).map(i -> String.format(HOME_CARD, i.id(), i.id(), esc(i.remark()), esc(i.name())))
+                .collect(Collectors.joining()) + "</ul>";
         } else if ((m = LIST.matcher(path)).matches()) {
             int type = Integer.parseInt(m.group(1));
             int pg = Integer.parseInt(m.group(2));
@@ -118,7 +117,7 @@ public class VideoSiteStub {
             List<Item> page = ITEMS.stream().filter(i -> i.type() == type)
                 .filter(i -> year.isEmpty() || year.equals(String.valueOf(i.year())))
                 .filter(i -> area.isEmpty() || area.equals(i.area()))
-                .sorted(order).skip(Math.max(pg - 1, 0) * 20L).limit(pg < 1 ? 0 : 20).collect(Collectors.toList());
+                .sorted(order).skip(Math.max(pg - 1, 0) * 20L).limit(pg < 1 ? 0 : 20).toList();
             return "<div class=\"left_04_02\"><ul>" + cards(page) + "</ul></div>";
         } else if ((m = DETAIL.matcher(path)).matches()) {
             return detail(find(m.group(1)));
@@ -129,16 +128,10 @@ public class VideoSiteStub {
             if (i == null || src < 1 || src > i.tabs().length || num < 1 || num > i.eps()) {
                 return null;
             }
-            List<String> lines = new ArrayList<>();
-            for (int t = 1; t <= i.tabs().length; t++) {
-                List<String> eps = new ArrayList<>();
-                for (int e = 1; e <= i.eps(); e++) {
-                    eps.add("第" + e + "集$" + i.address(t, e));
-                }
-                lines.add(String.join("#", eps));
-            }
-            return "<h1>" + esc(i.name()) + "</h1><script>var mac_from='" + js(String.join("$$$", i.tabs()))
-                + "';var mac_url='" + js(String.join("$$$", lines)) + "';</script>";
+            String lines = upTo(i.tabs().length).mapToObj(t -> upTo(i.eps()).mapToObj(e -> "第" + e + "集$"
+                + i.address(t, e)).collect(Collectors.joining("#"))).collect(Collectors.joining("$$$"));
+            return "<script>var mac_from='" + js(String.join("$$$", i.tabs())) + "';var mac_url='" + js(lines)
+                + "';</script>";
         } else if (path.equals("/m3u8/")) {
             boolean ok = url != null && url.startsWith("m3u8-") && known(url);
             return ok ? "<script>var url='" + js(media + ".m3u8") + "';</script>" : "not found";
@@ -147,7 +140,7 @@ public class VideoSiteStub {
         } else if (path.equals("/index.php") && "vod-search".equals(param(query, "m"))) {
             String key = param(query, "wd");
             List<Item> found = ITEMS.stream().filter(i -> key != null && !key.isEmpty() && i.name().contains(key))
-                .collect(Collectors.toList());
+                .toList();
             // every non-empty answer also carries a nameless result, which the client must drop
             String nameless = found.isEmpty() ? "" : String.format(CARD, 0, "", 0, "HD");
             return "<ul class=\"list_01\">" + cards(found) + nameless + "</ul>";
@@ -159,36 +152,23 @@ public class VideoSiteStub {
         if (i == null) {
             return null;
         }
-        String desc = i.year() + "年" + i.area() + TYPES[i.type()] + "，讲述<" + i.name() + ">的故事。";
-        StringBuilder sb = new StringBuilder(String.format("<div class=\"lef\"><img src=\"/pic/%d.jpg\"></div>"
+        String desc = i.year() + "年" + i.area() + "出品，讲述<" + i.name() + ">的故事。";
+        String tabs = i.id() == NO_TABS ? "" : "<div class=\"block_ku clear\"><div class=\"soybox\"><h2>"
+            + List.of(i.tabs()).stream().map(t -> "<span>" + esc(t) + "</span>").collect(Collectors.joining())
+            + "</h2></div></div>";
+        String lists = upTo(i.tabs().length).mapToObj(t -> "<div class=\"soyurl\"><ul>" + upTo(i.eps())
+            .mapToObj(e -> String.format("<li><a href=\"/vod-play-id-%d-src-%d-num-%d.html\">第%d集</a></li>",
+                i.id(), t, e, e)).collect(Collectors.joining()) + "</ul></div>").collect(Collectors.joining());
+        return String.format("<div class=\"lef\"><img src=\"/pic/%d.jpg\"></div>"
             + "<div class=\"rig\"><div class=\"fen\"><h1>%s</h1></div></div><div class=\"lef-sort\">%s%s%s%s</div>"
             + "<div class=\"content_01\"><ul><div class=\"jjie\">%s</div></ul></div>", i.id(), esc(i.name()),
             fact("主演:", PEOPLE[i.id() % 6], PEOPLE[(i.id() + 1) % 6]), fact("导演:", "导演" + PEOPLE[(i.id() + 3) % 6]),
-            fact("年份:", String.valueOf(i.year())), fact("更新时间:", i.time()), esc(desc)));
-        if (i.id() != NO_TABS) {
-            sb.append("<div class=\"block_ku clear\"><div class=\"soybox\"><h2>");
-            for (String tab : i.tabs()) {
-                sb.append("<span>").append(esc(tab)).append("</span>");
-            }
-            sb.append("</h2></div></div>");
-        }
-        for (int t = 1; t <= i.tabs().length; t++) {
-            sb.append("<div class=\"soyurl\"><ul>");
-            for (int e = 1; e <= i.eps(); e++) {
-                sb.append(String.format("<li><a href=\"/vod-play-id-%d-src-%d-num-%d.html\">第%d集</a></li>",
-                    i.id(), t, e, e));
-            }
-            sb.append("</ul></div>");
-        }
-        return sb.toString();
+            fact("年份:", String.valueOf(i.year())), fact("更新时间:", i.time()), esc(desc)) + tabs + lists;
     }
 
     static String fact(String label, String... values) {
-        StringBuilder sb = new StringBuilder("<div class=\"d_z_y\"><span>" + label + "</span>");
-        for (String v : values) {
-            sb.append("<font><a>").append(esc(v)).append("</a></font>");
-        }
-        return sb.append("</div>").toString();
+        return "<div class=\"d_z_y\"><span>" + label + "</span>" + List.of(values).stream()
+            .map(v -> "<font><a>" + esc(v) + "</a></font>").collect(Collectors.joining()) + "</div>";
     }
 
     static String cards(List<Item> items) {
@@ -198,20 +178,17 @@ public class VideoSiteStub {
 
     /** Whether some episode of some item has this play address. */
     static boolean known(String address) {
-        for (Item i : ITEMS) {
-            for (int t = 1; t <= i.tabs().length; t++) {
-                for (int e = 1; e <= i.eps(); e++) {
-                    if (i.address(t, e).equals(address)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return ITEMS.stream().anyMatch(i -> upTo(i.tabs().length)
+            .anyMatch(t -> upTo(i.eps()).anyMatch(e -> i.address(t, e).equals(address))));
     }
 
     static Item find(String id) {
-        return ITEMS.stream().filter(i -> String.valueOf(i.id()).equals(id)).findFirst().orElse(null);
+        int n = Integer.parseInt(id);
+        return n >= 1 && n <= ITEMS.size() ? ITEMS.get(n - 1) : null;
+    }
+
+    static IntStream upTo(int n) {
+        return IntStream.rangeClosed(1, n);
     }
 
     static String param(String rawQuery, String name) {

@@ -463,8 +463,8 @@ public class Nmyswv extends Spider {
         initHandlerOf(this);
         Document doc = ParseUtil.parse(HttpUtil.fetch(StringUtil.concat(getBaseUrl(),
                 (String) ListGetUtil.get(ids, 0)), null, null, paramsOf(this)));
-        String pic = SelectUtil.text(SelectUtil.select(doc, VodIdUtil.decode(getCodeTable(), 586, 23, 723)));
-        String title = SelectUtil.attr(SelectUtil.select(doc, SettingsUtil.decode(getCodeTable(), 609, 14, 1790)),
+        String title = SelectUtil.text(SelectUtil.select(doc, VodIdUtil.decode(getCodeTable(), 586, 23, 723)));
+        String pic = SelectUtil.attr(SelectUtil.select(doc, SettingsUtil.decode(getCodeTable(), 609, 14, 1790)),
                 HashMapUtil.decode(getCodeTable(), 623, 3, 2033));
         String des = SelectUtil.text(SelectUtil.select(doc, PageUtil.decode(getCodeTable(), 626, 31, 2249)));
         PrintStream out = ContextUtil.out();
@@ -494,7 +494,7 @@ public class Nmyswv extends Spider {
         MatcherUtil.setVodRemarks(vod, actors);
         MatcherUtil.setVodRemarks(vod, y);
         MatcherUtil.setVodRemarks(vod, t);
-        FieldSetter.setVodActor(vod, actor);
+        FieldSetter.setVodActor(vod, actors);
         VodListUtil.setVodContent(vod, StringUtil.clean(des));
         LinkedHashMap playMap = new LinkedHashMap<>();
         Elements showTabs = SelectUtil.select(doc, ElementText.decode(getCodeTable(), 863, 43, 580));

@@ -7,8 +7,9 @@ import com.github.ralmelia.parser.ValueHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -25,12 +26,13 @@ public class HttpUtil {
     }
 
     /**
-     * A GET with the given headers; the body comes back as UTF-8 text. The two middle arguments
-     * are not used: the spiders pass null for both.
+     * A GET with the given headers; the body comes back as UTF-8 text. Characters that an address
+     * may not hold as they are (such as a search keyword's) are sent percent-encoded. The two
+     * middle arguments are not used: the spiders pass null for both.
      */
     public static String fetch(Object url, Object unused1, Object unused2, Object headers) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL((String) url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(new URI((String) url).toASCIIString()).openConnection();
             if (headers != null) {
                 for (Map.Entry<String, String> header : ((Map<String, String>) headers).entrySet()) {
                     connection.setRequestProperty(header.getKey(), header.getValue());
@@ -41,8 +43,8 @@ public class HttpUtil {
             } finally {
                 ReflectionCasts.disconnect(connection);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 
