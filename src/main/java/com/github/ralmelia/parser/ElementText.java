@@ -4,14 +4,14 @@ import com.github.ralmelia.spider.merge.ListAccess;
 
 import org.jsoup.nodes.Element;
 
-/**
- * configJson: no config ships with the spider, so its config is the empty object.
- */
 public class ElementText {
     public static String decode(short[] table, int offset, int length, int key) {
         return ValueHelpers.decodeShorts(table, offset, length, key);
     }
 
+    /**
+     * No config ships with the spider, so its config is the empty object.
+     */
     public static String configJson() {
         return "{}";
     }

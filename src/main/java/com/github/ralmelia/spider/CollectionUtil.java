@@ -9,9 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/**
- * filterConfig: no filters ship with the live home, so they are the empty object.
- */
 public class CollectionUtil {
     public static String decode(short[] table, int offset, int length, int key) {
         return ValueHelpers.decodeShorts(table, offset, length, key);
@@ -25,6 +22,9 @@ public class CollectionUtil {
         return Arrays.asList((String[]) array);
     }
 
+    /**
+     * No filters ship with the live home, so they are the empty object.
+     */
     public static String filterConfig() {
         return "{}";
     }

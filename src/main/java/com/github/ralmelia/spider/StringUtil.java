@@ -5,9 +5,6 @@ import com.github.ralmelia.parser.ValueHelpers;
 
 import org.json.JSONObject;
 
-/**
- * filters: no filters ship with the video site, so they are the empty object.
- */
 public class StringUtil {
     public static String decode(short[] table, int offset, int length, int key) {
         return ValueHelpers.decodeShorts(table, offset, length, key);
@@ -21,6 +18,9 @@ public class StringUtil {
         return ((String) first).concat((String) second);
     }
 
+    /**
+     * No filters ship with the video site, so they are the empty object.
+     */
     public static JSONObject filters() {
         return new JSONObject();
     }
