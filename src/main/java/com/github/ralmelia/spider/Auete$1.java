@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Orders keys by an integer read from each key's child object in the outer Auete's extended
- * config. compare(String, String) never returns 0.
+ * config. compare(String, String) returns 0 for equal values.
  */
 class Auete$1 implements Comparator {
     private static final short[] encodedData = {778, 791};
@@ -320,7 +320,7 @@ class Auete$1 implements Comparator {
         }
     }
 
-    // Equal or higher values give 1, lower values give -1.
+    // Equal values give 0, higher values give 1, lower values give -1.
     public int compare(String o1hex, String o2hex) {
         // 1 is the default result, so a JSONException while reading either value also yields 1.
         int result = 1;
@@ -346,7 +346,7 @@ class Auete$1 implements Comparator {
             return result;
         }
 
-        // The walk starts at 49. Equal values go to 204 and return 1. Unequal values go to 239,
+        // The walk starts at 49. Equal values go to 204 and return 0. Unequal values go to 239,
         // where the inner walk decides the result.
         for (;;) {
             _state ^= 0x661;
@@ -360,7 +360,7 @@ class Auete$1 implements Comparator {
                     }
                     break;
                 case 204:
-                    return result;
+                    return 0;
                 case 239: {
                     int _inner = 1740;
                     for (;;) {

@@ -107,10 +107,12 @@ class EncodedSpiderComparator implements Comparator {
                 }
             }
 
-            // Ties return 1 rather than 0, so two names with the same rank, or the same name
-            // compared with itself, never count as equal and the result is not symmetric.
+            // Two names with the same rank, or the same name compared with itself, count as equal.
             if (lastIndex > rank) {
                 return -1;
+            }
+            if (lastIndex == rank) {
+                return 0;
             }
             return 1;
         } catch (JSONException e) {

@@ -146,7 +146,7 @@ public class Nmyswv extends Spider {
     private String ext;
     String blank;
     protected WebView webView;
-    protected boolean running;
+    protected volatile boolean running;
     protected int counter;
     protected int offset;
     String currentUrl;
@@ -680,7 +680,7 @@ public class Nmyswv extends Spider {
                     playLink = found;
                 } else if (JsonListUtil.isMissing(found)) {
                     ResultBuilder parseResult = new ResultBuilder();
-                    FieldSetter.setUrl(parseResult, found);
+                    FieldSetter.setUrl(parseResult, pageUrl);
                     MapPutUtil.parse(parseResult);
                     return ResultUtil.toJson(parseResult);
                 }
@@ -745,8 +745,8 @@ public class Nmyswv extends Spider {
         initHandlerOf(this);
         ArrayList items = new ArrayList<>();
         Iterator iterator = IterUtil.iterator(SelectUtil.select(ParseUtil.parse(HttpUtil.fetch(StringUtil.concat(
-                StringUtil.concat(getBaseUrl(), SettingsUtil.decode(getCodeTable(), 1388, 27, 1982)), key), null, null,
-                paramsOf(this))), FieldSetter.decode(getCodeTable(), 1415, 19, 3157)));
+                StringUtil.concat(getBaseUrl(), SettingsUtil.decode(getCodeTable(), 1388, 27, 1982)), EncodeUtil.encode(key)),
+                null, null, paramsOf(this))), FieldSetter.decode(getCodeTable(), 1415, 19, 3157)));
         while (PatternUtil.hasNext(iterator)) {
             Element item = (Element) BuilderUtil.next(iterator);
             BuilderUtil.checkNotNull(item);

@@ -120,6 +120,9 @@ class SnifferWebViewClient extends WebViewClient {
                 @Override
                 @TargetApi(Build.VERSION_CODES.KITKAT)
                 public void run() {
+                    // A reload queued by an earlier matching request has already advanced the
+                    // counter, so this one is dropped.
+                    if (spider.counter != 0 && spider.counter != 3) return;
                     webView.onPause();
                     webView.pauseTimers();
                     webView.stopLoading();

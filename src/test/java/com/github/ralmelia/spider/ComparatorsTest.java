@@ -37,6 +37,7 @@ public class ComparatorsTest {
         auete.init(RuntimeEnvironment.getApplication(), new JSONObject().put("lineA", new JSONObject().put(rank, 3))
                 .put("lineB", new JSONObject().put(rank, 1)).put("lineC", new JSONObject().put(rank, 2)).toString());
         assertEquals(List.of("lineB", "lineC", "lineA"), sorted(new Auete$1(auete), "lineA", "lineB", "lineC"));
+        assertEquals(0, new Auete$1(auete).compare("lineA", "lineA"));
         ShadowLog.clear();
         assertEquals(1, new Auete$1(auete).compare("lineX", "lineA"));
         assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
@@ -56,5 +57,6 @@ public class ComparatorsTest {
                 .put("c", new JSONObject().put(name, "lineC").put(rank, 2)).toString());
         assertEquals(List.of("lineB", "lineC", "lineA", "lineX"),
                 sorted(new EncodedSpiderComparator(zxzj), "lineX", "lineA", "lineB", "lineC"));
+        assertEquals(0, new EncodedSpiderComparator(zxzj).compare("lineA", "lineA"));
     }
 }

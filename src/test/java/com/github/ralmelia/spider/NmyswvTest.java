@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -146,6 +147,17 @@ public class NmyswvTest {
         assertEquals(site + "/media/m3u8-29-3.m3u8", play("/vod-play-id-29-src-1-num-3.html"));
         JSONObject answer = new JSONObject(spider.playerContent("", "/vod-play-id-7-src-1-num-1.html", new ArrayList<>()));
         assertEquals(1, answer.getJSONObject("header").length());
+        // An m3u8 service page that names no address is handed to the app to parse.
+        server.createContext("/blank/", exchange -> {
+            byte[] body = "<script>var url='';</script>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        spider.init(RuntimeEnvironment.getApplication(), new JSONObject().put("parseUrlM3u8", site + "/blank/?url=").toString());
+        answer = new JSONObject(spider.playerContent("", "/vod-play-id-7-src-1-num-2.html", new ArrayList<>()));
+        assertEquals(site + "/blank/?url=m3u8-7-2", answer.getString("url"));
+        assertEquals(1, answer.getInt("parse"));
     }
 
     @Test

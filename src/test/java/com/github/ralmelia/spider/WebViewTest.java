@@ -102,6 +102,17 @@ public class WebViewTest {
     }
 
     @Test
+    public void twoSniffedRequestsBeforeTheReloadRunsAdvanceTheClickedPlaylistOnce() {
+        SnifferWebViewClient client = new SnifferWebViewClient(spider);
+        spider.counter = 3;
+        client.shouldInterceptRequest(webView, request("http://127.0.0.1/player?url=m3u8-7-1", Map.of()));
+        client.shouldInterceptRequest(webView, request("http://127.0.0.1/player?url=m3u8-7-1&t=2", Map.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, spider.counter);
+        assertEquals("http://127.0.0.1/player?url=m3u8-7-1", Nmyswv.getHomeUrl(spider));
+    }
+
+    @Test
     public void cleanupTaskReleasesTheSpidersView() {
         new WebViewCleanupTask(spider).run();
         ShadowWebView shadow = shadowOf(webView);
