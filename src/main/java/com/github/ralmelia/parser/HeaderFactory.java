@@ -1,6 +1,6 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.ResultBuilder;
+import com.github.ralmelia.spider.merge.Result;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +21,6 @@ public class HeaderFactory {
     }
 
     public static String toJsonString(Object classes, Object filters) {
-        return ResultBuilder.build((List) classes, (JSONObject) filters);
+        return Result.build((List) classes, (JSONObject) filters);
     }
 }

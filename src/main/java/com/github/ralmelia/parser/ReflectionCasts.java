@@ -15,7 +15,7 @@ import com.github.ralmelia.spider.merge.NetGuard;
 import com.github.ralmelia.spider.merge.ItemInfo;
 import com.github.ralmelia.spider.merge.Recorder;
 import com.github.ralmelia.spider.merge.Resolver;
-import com.github.ralmelia.spider.merge.VideoItem;
+import com.github.ralmelia.spider.merge.Vod;
 import com.github.ralmelia.spider.merge.StringDecoderO;
 import com.github.ralmelia.spider.merge.FileLoader;
 import com.github.ralmelia.spider.ClockGate;
@@ -85,7 +85,7 @@ public class ReflectionCasts {
 
     public static void setId(Object target, Object id) {
         if (ConfigGuard.check() > 0) {
-            ((VideoItem) target).setId((String) id);
+            ((Vod) target).setId((String) id);
         }
     }
 

@@ -25,12 +25,12 @@ import com.github.ralmelia.spider.merge.NumberLookup;
 import com.github.ralmelia.spider.merge.Preset;
 import com.github.ralmelia.spider.merge.Priority;
 import com.github.ralmelia.spider.merge.Recorder;
-import com.github.ralmelia.spider.merge.ResultBuilder;
+import com.github.ralmelia.spider.merge.Result;
 import com.github.ralmelia.spider.merge.StringDecoderI;
 import com.github.ralmelia.spider.merge.StringDecoderJ;
 import com.github.ralmelia.spider.merge.StringDecoderN;
 import com.github.ralmelia.spider.merge.Token;
-import com.github.ralmelia.spider.merge.VideoItem;
+import com.github.ralmelia.spider.merge.Vod;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +74,7 @@ public class StringHelpers {
 
     public static void setName(Object target, Object name) {
         if (BoolGate.check() >= 0) {
-            ((VideoItem) target).setName((String) name);
+            ((Vod) target).setName((String) name);
         }
     }
 
@@ -193,9 +193,9 @@ public class StringHelpers {
         return StringDecoderI.check() < 0 ? ((Recorder) target).joinAll((String[]) args) : null;
     }
 
-    public static ResultBuilder append(Object target, Object value) {
+    public static Result append(Object target, Object value) {
         // This returns whatever append returns, or null when the gate fails.
-        return MapPutHelper.check() >= 0 ? ((ResultBuilder) target).append((String) value) : null;
+        return MapPutHelper.check() >= 0 ? ((Result) target).append((String) value) : null;
     }
 
     public static String getTitle(Object target) {

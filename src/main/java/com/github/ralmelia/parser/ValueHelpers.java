@@ -17,7 +17,7 @@ import com.github.ralmelia.spider.merge.Joiner;
 import com.github.ralmelia.spider.merge.Mapper;
 import com.github.ralmelia.spider.merge.Node;
 import com.github.ralmelia.spider.merge.NumberLookup;
-import com.github.ralmelia.spider.merge.ResultBuilder;
+import com.github.ralmelia.spider.merge.Result;
 import com.github.ralmelia.spider.merge.StringDecoderN;
 import com.github.ralmelia.spider.merge.TextFormatter;
 
@@ -92,7 +92,7 @@ public class ValueHelpers {
     }
 
     public static String buildResult(Object buffer, Object arrays) {
-        return ShortSliceDecoderD.check() > 0 ? ResultBuilder.build((List) buffer, (JSONObject) arrays) : null;
+        return ShortSliceDecoderD.check() > 0 ? Result.build((List) buffer, (JSONObject) arrays) : null;
     }
 
     public static Node copyNode(Object target) {

@@ -18,8 +18,8 @@ import com.github.ralmelia.parser.HeaderUtil;
 import com.github.ralmelia.parser.ElementText;
 import com.github.ralmelia.parser.FieldSetter;
 import com.github.ralmelia.parser.JoinUtil;
-import com.github.ralmelia.spider.merge.CategoryItem;
-import com.github.ralmelia.spider.merge.ResultBuilder;
+import com.github.ralmelia.spider.merge.Category;
+import com.github.ralmelia.spider.merge.Result;
 import org.jsoup.nodes.Element;
 import com.github.ralmelia.spider.merge.PageLoadTask;
 import com.github.ralmelia.spider.merge.MatcherUtil;
@@ -36,7 +36,7 @@ import com.github.ralmelia.spider.merge.ContextUtil;
 import com.github.ralmelia.spider.merge.ResultUtil;
 import org.jsoup.select.Elements;
 import org.jsoup.nodes.Document;
-import com.github.ralmelia.spider.merge.VideoItem;
+import com.github.ralmelia.spider.merge.Vod;
 import com.github.ralmelia.spider.merge.SplitUtil;
 import com.github.ralmelia.spider.merge.ContainsUtil;
 import com.github.ralmelia.spider.merge.HttpUtil;
@@ -447,7 +447,7 @@ public class Nmyswv extends Spider {
         } else {
             pageCount = page;
         }
-        ResultBuilder result = new ResultBuilder();
+        Result result = new Result();
         // The page size 20 given here must match the full-page test above.
         PageUtil.setPage(result, page, pageCount, 20, 0);
         ResultListUtil.setList(result, videos);
@@ -487,7 +487,7 @@ public class Nmyswv extends Spider {
                 PlayFromUtil.decode(getCodeTable(), 765, 48, 3270)), itemQuery));
         String actor = SelectUtil.text(MatcherUtil.selectAll(SelectUtil.select(doc,
                 SplitUtil.decode(getCodeTable(), 813, 50, 3034)), itemQuery));
-        VideoItem vod = new VideoItem();
+        Vod vod = new Vod();
         VodIdUtil.setVodId(vod, (String) ListGetUtil.get(ids, 0));
         ElementText.setVodName(vod, title);
         ListGetUtil.setVodPic(vod, pic);
@@ -580,13 +580,13 @@ public class Nmyswv extends Spider {
         ArrayList classes = new ArrayList<>();
         new LinkedHashMap<>();
         Document doc = ParseUtil.parse(HttpUtil.fetch(getBaseUrl(), null, null, paramsOf(this)));
-        CollectionUtil.add(classes, new CategoryItem(TaskUtil.decode(getCodeTable(), 970, 1, 457),
+        CollectionUtil.add(classes, new Category(TaskUtil.decode(getCodeTable(), 970, 1, 457),
                 ParseUtil.decode(getCodeTable(), 971, 2, 2840)));
-        CollectionUtil.add(classes, new CategoryItem(HttpUtil.decode(getCodeTable(), 973, 1, 2377),
+        CollectionUtil.add(classes, new Category(HttpUtil.decode(getCodeTable(), 973, 1, 2377),
                 TextReplace.decode(getCodeTable(), 974, 3, 1466)));
-        CollectionUtil.add(classes, new CategoryItem(SelectUtil.decode(getCodeTable(), 977, 1, 963),
+        CollectionUtil.add(classes, new Category(SelectUtil.decode(getCodeTable(), 977, 1, 963),
                 ContainsUtil.decode(getCodeTable(), 978, 2, 2030)));
-        CollectionUtil.add(classes, new CategoryItem(MapPutUtil.decode(getCodeTable(), 980, 1, 1143),
+        CollectionUtil.add(classes, new Category(MapPutUtil.decode(getCodeTable(), 980, 1, 1143),
                 HashUtil.decode(getCodeTable(), 981, 2, 2345)));
         try {
             // config is replaced on every home load. If the JSON does not parse, the previous
@@ -679,12 +679,12 @@ public class Nmyswv extends Spider {
                 if (!JsonListUtil.isMissing(found)) {
                     playLink = found;
                 } else if (JsonListUtil.isMissing(found)) {
-                    ResultBuilder parseResult = new ResultBuilder();
+                    Result parseResult = new Result();
                     FieldSetter.setUrl(parseResult, pageUrl);
                     MapPutUtil.parse(parseResult);
                     return ResultUtil.toJson(parseResult);
                 }
-                ResultBuilder result = new ResultBuilder();
+                Result result = new Result();
                 FieldSetter.setUrl(result, playLink);
                 BuilderUtil.setHeader(result, paramsOf(this));
                 return ResultUtil.toJson(result);
@@ -733,7 +733,7 @@ public class Nmyswv extends Spider {
                     IterUtil.mapOf(fixedHeader, fixedValue, urlHeader, parseUrl)),
                     ElementText.decode(getCodeTable(), 1371, 17, 449));
         }
-        ResultBuilder result = new ResultBuilder();
+        Result result = new Result();
         FieldSetter.setUrl(result, content);
         BuilderUtil.setHeader(result, paramsOf(this));
         return ResultUtil.toJson(result);

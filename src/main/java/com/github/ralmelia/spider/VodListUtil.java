@@ -2,7 +2,7 @@ package com.github.ralmelia.spider;
 
 import com.github.ralmelia.parser.ReflectionCasts;
 import com.github.ralmelia.parser.ValueHelpers;
-import com.github.ralmelia.spider.merge.VideoItem;
+import com.github.ralmelia.spider.merge.Vod;
 
 public class VodListUtil {
     public static String decode(short[] table, int offset, int length, int key) {
@@ -10,7 +10,7 @@ public class VodListUtil {
     }
 
     public static boolean addVod(Object id, Object name, Object pic, Object remarks, Object list) {
-        return Builders.add(list, new VideoItem((String) id, (String) name, (String) pic, (String) remarks));
+        return Builders.add(list, new Vod((String) id, (String) name, (String) pic, (String) remarks));
     }
 
     public static Object get(Object map, Object key) {

@@ -29,11 +29,11 @@ import com.github.ralmelia.spider.merge.Preset;
 import com.github.ralmelia.spider.merge.Priority;
 import com.github.ralmelia.spider.merge.Recorder;
 import com.github.ralmelia.spider.merge.Resolver;
-import com.github.ralmelia.spider.merge.ResultBuilder;
+import com.github.ralmelia.spider.merge.Result;
 import com.github.ralmelia.spider.merge.StringArrayConsumer;
 import com.github.ralmelia.spider.merge.TextProvider;
 import com.github.ralmelia.spider.merge.Token;
-import com.github.ralmelia.spider.merge.VideoItem;
+import com.github.ralmelia.spider.merge.Vod;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -170,7 +170,7 @@ public class GatedHelpersTest {
         assertTrue(flag.get());
         assertEquals(Priority.DEFAULT, StringHelpers.defaultPriority());
         assertEquals(Preset.DEFAULT, StringHelpers.preset());
-        VideoItem vod = new VideoItem();
+        Vod vod = new Vod();
         StringHelpers.setName(vod, "name");
         assertEquals("name", vod.toJson().getString("vod_name"));
         assertEquals("label", StringHelpers.getLabel((Labeled) () -> "label"));
@@ -192,7 +192,7 @@ public class GatedHelpersTest {
         assertEquals("a/b", StringHelpers.joinAll(recorder, new String[]{"a", "b"}));
         recorder.title = "title";
         assertEquals("title", StringHelpers.getTitle(recorder));
-        ResultBuilder result = new ResultBuilder();
+        Result result = new Result();
         assertSame(result, StringHelpers.append(result, "m1"));
         StringHelpers.append(result, "m2");
         assertEquals("m1m2", new JSONObject(result.toString()).getString("msg"));
@@ -209,7 +209,7 @@ public class GatedHelpersTest {
         ImageView image = new ImageView(context);
         ReflectionCasts.setScale(image, ImageView.ScaleType.CENTER_CROP);
         assertEquals(ImageView.ScaleType.CENTER_CROP, image.getScaleType());
-        VideoItem vod = new VideoItem();
+        Vod vod = new Vod();
         ReflectionCasts.setId(vod, "id1");
         assertEquals("id1", vod.toJson().getString("vod_id"));
         JSONObject decrypted = new JSONObject();

@@ -19,7 +19,7 @@ public class Result {
     private String url;
     private Map header;
     private Integer parse;
-    protected String msg;
+    private String msg;
 
     public void setList(List list) {
         this.list = list;
@@ -42,6 +42,11 @@ public class Result {
 
     public void setParse(int parse) {
         this.parse = parse;
+    }
+
+    public Result append(String text) {
+        msg = msg == null ? text : msg + text;
+        return this;
     }
 
     /**
@@ -80,6 +85,10 @@ public class Result {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static String build(List classes, JSONObject filters) {
+        return home(classes, null, filters);
     }
 
     /**
