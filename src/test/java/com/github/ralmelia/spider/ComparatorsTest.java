@@ -32,14 +32,14 @@ public class ComparatorsTest {
 
     @Test
     public void aueteOrdersLowerRankFirstAndLogsANameMissingFromTheConfig() throws Exception {
-        String rank = ReflectionCasts.decodeShorts(Auete$1.getEncodedData(), 0, 2, 869);
+        String rank = ReflectionCasts.decodeShorts(AueteComparator.getEncodedData(), 0, 2, 869);
         Auete auete = new Auete();
         auete.init(RuntimeEnvironment.getApplication(), new JSONObject().put("lineA", new JSONObject().put(rank, 3))
                 .put("lineB", new JSONObject().put(rank, 1)).put("lineC", new JSONObject().put(rank, 2)).toString());
-        assertEquals(List.of("lineB", "lineC", "lineA"), sorted(new Auete$1(auete), "lineA", "lineB", "lineC"));
-        assertEquals(0, new Auete$1(auete).compare("lineA", "lineA"));
+        assertEquals(List.of("lineB", "lineC", "lineA"), sorted(new AueteComparator(auete), "lineA", "lineB", "lineC"));
+        assertEquals(0, new AueteComparator(auete).compare("lineA", "lineA"));
         ShadowLog.clear();
-        assertEquals(1, new Auete$1(auete).compare("lineX", "lineA"));
+        assertEquals(1, new AueteComparator(auete).compare("lineX", "lineA"));
         assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
     }
 

@@ -19,16 +19,16 @@ import org.json.JSONObject;
  * Orders keys by an integer read from each key's child object in the outer Auete's extended
  * config. compare(String, String) returns 0 for equal values.
  */
-class Auete$1 implements Comparator {
+class AueteComparator implements Comparator {
     private static final short[] encodedData = {778, 791};
-    final Auete this$0;
+    final Auete spider;
 
     /**
      * The state walk is 1616 → 49 → 204 when the flag is at most 0, or 49 → 239 otherwise. Both
      * paths end at the return in case 239, because case 204 falls through into it.
      */
-    Auete$1(Auete this$0) {
-        this.this$0 = this$0;
+    AueteComparator(Auete spider) {
+        this.spider = spider;
         int _cond = ResourceLookup.resourceFlag();
         int _state = 1616;
         for (;;) {
@@ -79,7 +79,7 @@ class Auete$1 implements Comparator {
                         break obfstate;
                     case 204:
                         // Callers that write into this array change it for every later call.
-                        retData = Auete$1.encodedData;
+                        retData = AueteComparator.encodedData;
                         break;
                     case 239: {
                         retData = null;
@@ -174,7 +174,7 @@ class Auete$1 implements Comparator {
                         }
                         break obfstate;
                     case 204:
-                        outer = ((Auete$1) comparator).this$0;
+                        outer = ((AueteComparator) comparator).spider;
                         break;
                     case 239: {
                         outer = null;
@@ -267,7 +267,7 @@ class Auete$1 implements Comparator {
                         }
                         break obfstate;
                     case 204:
-                        result = ((Auete$1) comparator).compare((String) first, (String) second);
+                        result = ((AueteComparator) comparator).compare((String) first, (String) second);
                         break;
                     case 239: {
                         result = 0;
@@ -297,31 +297,31 @@ class Auete$1 implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         int result = 0;
-        String v1 = "\u06e5\u06e6\u06e8";
-        String o2hex = null;
-        String o1hex = null;
+        String state = "\u06e5\u06e6\u06e8";
+        String second = null;
+        String first = null;
         for (;;) {
-            switch (SwitchHelper.switchKey(v1)) {
+            switch (SwitchHelper.switchKey(state)) {
                 case 1752679:
-                    o1hex = (String) o1;
-                    v1 = "\u06e7\u06e1\u06e1";
+                    first = (String) o1;
+                    state = "\u06e7\u06e1\u06e1";
                     continue;
                 case 1752709:
                     return result;
                 case 1754439:
-                    o2hex = (String) o2;
-                    v1 = "\u06e7\u06df\u06e6";
+                    second = (String) o2;
+                    state = "\u06e7\u06df\u06e6";
                     continue;
                 default:
-                    result = compareKeys(this, o1hex, o2hex);
-                    v1 = "\u06e5\u06e7\u06e7";
+                    result = compareKeys(this, first, second);
+                    state = "\u06e5\u06e7\u06e7";
                     continue;
             }
         }
     }
 
     // Equal values give 0, higher values give 1, lower values give -1.
-    public int compare(String o1hex, String o2hex) {
+    public int compare(String first, String second) {
         // 1 is the default result, so a JSONException while reading either value also yields 1.
         int result = 1;
         // Decodes the field name used to read the integer from each child object, using 2 shorts
@@ -338,8 +338,8 @@ class Auete$1 implements Comparator {
         try {
             // Both values must be read before the switch runs. If either read fails, the method
             // returns early and neither value is compared.
-            o1Version = StringDecoderN.readInt(JsonObjectHelper.getChild(configOf(outerOf(this)), o1hex), key);
-            o2Version = StringDecoderN.readInt(JsonObjectHelper.getChild(configOf(outerOf(this)), o2hex), key);
+            o1Version = StringDecoderN.readInt(JsonObjectHelper.getChild(configOf(outerOf(this)), first), key);
+            o2Version = StringDecoderN.readInt(JsonObjectHelper.getChild(configOf(outerOf(this)), second), key);
             _state = 1616;
         } catch (JSONException e) {
             logError(e);
