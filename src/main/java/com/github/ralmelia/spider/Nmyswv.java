@@ -248,7 +248,7 @@ public class Nmyswv extends Spider {
     /**
      * Returns the field only when the guard value is negative. Otherwise it returns null.
      */
-    public static String getHomeUrl(Object o) {
+    public static String currentUrlOf(Object o) {
         if (DetailUtil.guardValue() < 0) {
             return ((Nmyswv) o).currentUrl;
         }
@@ -292,7 +292,7 @@ public class Nmyswv extends Spider {
         return null;
     }
 
-    public static String getCurrentUrl(Object o) {
+    public static String lastUrlOf(Object o) {
         if (HttpUtil.guardValue() > 0) {
             return ((Nmyswv) o).lastUrl;
         }
@@ -306,7 +306,7 @@ public class Nmyswv extends Spider {
         return null;
     }
 
-    public static String getSniffPattern(Object o) {
+    public static String playUrlOf(Object o) {
         if (ListGetUtil.guardValue() > 0) {
             return ((Nmyswv) o).playUrl;
         }
@@ -324,7 +324,7 @@ public class Nmyswv extends Spider {
         return false;
     }
 
-    public static Map getRequestHeaders(Object o) {
+    public static Map paramMapOf(Object o) {
         if (JoinUtil.guardValue() > 0) {
             return ((Nmyswv) o).params;
         }

@@ -35,7 +35,7 @@ class SnifferWebViewClient extends WebViewClient {
         String script;
         // Any counter other than 4 on the home page counts the playlist entries first; counter 4
         // goes to the else branch.
-        if (url.equals(Nmyswv.getHomeUrl(spider)) && spider.counter != 4) {
+        if (url.equals(Nmyswv.currentUrlOf(spider)) && spider.counter != 4) {
             callback = new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
@@ -50,7 +50,7 @@ class SnifferWebViewClient extends WebViewClient {
                     } else {
                         // Captured before posting, so the reload targets the URL current at
                         // callback time, not any later change.
-                        String currentUrl = Nmyswv.getCurrentUrl(spider);
+                        String currentUrl = Nmyswv.lastUrlOf(spider);
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -63,10 +63,10 @@ class SnifferWebViewClient extends WebViewClient {
                                 webView.loadUrl("about:blank");
                                 webView.resumeTimers();
                                 webView.onResume();
-                                spider.currentUrl = Nmyswv.getCurrentUrl(spider);
+                                spider.currentUrl = Nmyswv.lastUrlOf(spider);
                                 spider.lastUrl = "";
                                 spider.counter = 1;
-                                webView.loadUrl(currentUrl, Nmyswv.getRequestHeaders(spider));
+                                webView.loadUrl(currentUrl, Nmyswv.paramMapOf(spider));
                             }
                         });
                     }
@@ -76,7 +76,7 @@ class SnifferWebViewClient extends WebViewClient {
         } else {
             // Only the home page with counter 4 needs the source read; every other finished page
             // is ignored.
-            if (!url.equals(Nmyswv.getHomeUrl(spider)) || spider.counter != 4) {
+            if (!url.equals(Nmyswv.currentUrlOf(spider)) || spider.counter != 4) {
                 return;
             }
             // Read the player's video source, then tear the WebView down.
@@ -111,7 +111,7 @@ class SnifferWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         String url = request.getUrl().toString();
         // Requests without the sniff pattern load normally and never change state.
-        if (!url.contains(Nmyswv.getSniffPattern(spider))) return super.shouldInterceptRequest(webView, request);
+        if (!url.contains(Nmyswv.playUrlOf(spider))) return super.shouldInterceptRequest(webView, request);
         if (spider.counter == 0 || spider.counter == 3) {
             // Read here, because the request object is only used on this thread before the post.
             Map<String, String> headers = request.getRequestHeaders();
@@ -139,7 +139,7 @@ class SnifferWebViewClient extends WebViewClient {
             // Returning null lets this request continue loading while the reload is queued on the
             // main thread.
             return null;
-        } else if (spider.counter == 1 && !url.equals(Nmyswv.getHomeUrl(spider))) {
+        } else if (spider.counter == 1 && !url.equals(Nmyswv.currentUrlOf(spider))) {
             spider.counter = 2;
             spider.lastUrl = url;
             spider.params = new HashMap<>();

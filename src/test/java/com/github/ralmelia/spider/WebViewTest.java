@@ -82,15 +82,15 @@ public class WebViewTest {
         assertNull(client.shouldInterceptRequest(webView, request(page, Map.of("Referer", "http://127.0.0.1/"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, spider.counter);
-        assertEquals(page, Nmyswv.getHomeUrl(spider));
+        assertEquals(page, Nmyswv.currentUrlOf(spider));
         assertEquals(page, shadow.getLastLoadedUrl());
         assertEquals(Map.of("Referer", "http://127.0.0.1/"), shadow.getLastAdditionalHttpHeaders());
 
         String media = "http://127.0.0.1/media/m3u8-7-1.m3u8";
         assertNull(client.shouldInterceptRequest(webView, request(media, Map.of("Origin", "http://127.0.0.1"))));
         assertEquals(2, spider.counter);
-        assertEquals(media, Nmyswv.getCurrentUrl(spider));
-        assertEquals(Map.of("Origin", "http://127.0.0.1"), Nmyswv.getRequestHeaders(spider));
+        assertEquals(media, Nmyswv.lastUrlOf(spider));
+        assertEquals(Map.of("Origin", "http://127.0.0.1"), Nmyswv.paramMapOf(spider));
 
         spider.counter = 4;
         client.onPageFinished(webView, page);
@@ -109,7 +109,7 @@ public class WebViewTest {
         client.shouldInterceptRequest(webView, request("http://127.0.0.1/player?url=m3u8-7-1&t=2", Map.of()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, spider.counter);
-        assertEquals("http://127.0.0.1/player?url=m3u8-7-1", Nmyswv.getHomeUrl(spider));
+        assertEquals("http://127.0.0.1/player?url=m3u8-7-1", Nmyswv.currentUrlOf(spider));
     }
 
     @Test
