@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Nmyswv extends Spider {
-    private static String apiKey = "";
+    private static String parseServiceUrl = "";
     public static JSONObject config;
     private static final short[] codeTable = {1289, 1301, 1301, 1297, 1298, 1371, 1358, 1358, 1280, 1297, 1288, 1359, 1282,
             1295, 1292, 1282, 1294, 1292, 1359, 1282, 1294, 1292, 1358, 1302, 1284, 1283, 1282, 1293, 1294, 1300, 1285,
@@ -141,7 +141,7 @@ public class Nmyswv extends Spider {
      * These defaults come from the code table at class load. init may replace them with values
      * from ext.
      */
-    private static String token = ContextUtil.decode(getCodeTable(), 0, 45, 1377);
+    private static String m3u8ServiceUrl = ContextUtil.decode(getCodeTable(), 0, 45, 1377);
     private static String baseUrl = ResultUtil.decode(getCodeTable(), 45, 19, 1803);
     private String ext;
     String blank;
@@ -285,9 +285,9 @@ public class Nmyswv extends Spider {
         }
     }
 
-    public static String getToken() {
+    public static String getM3u8ServiceUrl() {
         if (PlayUrlUtil.guardValue() > 0) {
-            return token;
+            return m3u8ServiceUrl;
         }
         return null;
     }
@@ -338,9 +338,9 @@ public class Nmyswv extends Spider {
         return null;
     }
 
-    public static String getApiKey() {
+    public static String getParseServiceUrl() {
         if (JoinUtil.guardValue() >= 0) {
-            return apiKey;
+            return parseServiceUrl;
         }
         return null;
     }
@@ -621,8 +621,10 @@ public class Nmyswv extends Spider {
             try {
                 JSONObject object = new JSONObject(extOf(this));
                 baseUrl = StringUtil.optString(object, HeaderUtil.decode(getCodeTable(), 1059, 7, 3115), getBaseUrl());
-                apiKey = StringUtil.optString(object, BuilderUtil.decode(getCodeTable(), 1066, 8, 2548), getApiKey());
-                token = StringUtil.optString(object, SettingsUtil.decode(getCodeTable(), 1074, 12, 3010), getToken());
+                parseServiceUrl = StringUtil.optString(object, BuilderUtil.decode(getCodeTable(), 1066, 8, 2548),
+                        getParseServiceUrl());
+                m3u8ServiceUrl = StringUtil.optString(object, SettingsUtil.decode(getCodeTable(), 1074, 12, 3010),
+                        getM3u8ServiceUrl());
             } catch (Exception e) {
                 logError(e);
             }
@@ -662,7 +664,7 @@ public class Nmyswv extends Spider {
         String fixedHeader = ListGetUtil.decode(getCodeTable(), 1332, 10, 361);
         String playLink = JoinUtil.emptyString();
         if (!direct) {
-            String pageUrl = StringUtil.concat(getToken(), url);
+            String pageUrl = StringUtil.concat(getM3u8ServiceUrl(), url);
             String response;
             try {
                 HashMap headers = new HashMap<>();
@@ -691,9 +693,9 @@ public class Nmyswv extends Spider {
             }
         }
         String content;
-        // With no apiKey, the URL is resolved by loading the page in the WebView task. Otherwise
-        // it is resolved by fetching through the apiKey prefix.
-        if (StringUtil.isEmpty(getApiKey())) {
+        // With no parse service, the URL is resolved by loading the page in the WebView task.
+        // Otherwise it is resolved by fetching through the parse service's prefix.
+        if (StringUtil.isEmpty(getParseServiceUrl())) {
             // The flag must contain the separator. Element [1] is read, so a flag without it
             // throws here.
             String index = SplitUtil.split(flag, TextReplace.decode(getCodeTable(), 1366, 1, 834))[1];
@@ -728,7 +730,7 @@ public class Nmyswv extends Spider {
             // the task unless the task changed it.
             content = blankOf(this);
         } else {
-            String parseUrl = StringUtil.concat(getApiKey(), url);
+            String parseUrl = StringUtil.concat(getParseServiceUrl(), url);
             content = regexGroup(HttpUtil.fetch(parseUrl, null, null,
                     IterUtil.mapOf(fixedHeader, fixedValue, urlHeader, parseUrl)),
                     ElementText.decode(getCodeTable(), 1371, 17, 449));

@@ -66,12 +66,12 @@ public class NmyswvTest {
     @Test
     public void initTakesTheExtAndKeepsTheDefaultsWhenItIsNotJson() {
         assertEquals(site, Nmyswv.getBaseUrl());
-        assertEquals(site + "/parse/?url=", Nmyswv.getApiKey());
-        assertEquals(site + "/m3u8/?url=", Nmyswv.getToken());
+        assertEquals(site + "/parse/?url=", Nmyswv.getParseServiceUrl());
+        assertEquals(site + "/m3u8/?url=", Nmyswv.getM3u8ServiceUrl());
         ShadowLog.clear();
         spider.init(RuntimeEnvironment.getApplication(), "not json");
         assertEquals(site, Nmyswv.getBaseUrl());
-        assertEquals(site + "/m3u8/?url=", Nmyswv.getToken());
+        assertEquals(site + "/m3u8/?url=", Nmyswv.getM3u8ServiceUrl());
         assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
     }
 
