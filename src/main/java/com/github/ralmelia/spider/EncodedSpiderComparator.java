@@ -21,15 +21,15 @@ class EncodedSpiderComparator implements Comparator {
     EncodedSpiderComparator(Zxzj spider) {
         this.spider = spider;
         int seed = SeedHelper.seed();
-        int __expr = 1616;
+        int state = 1616;
         while (true) {
-            __expr ^= 0x661;
-            switch (__expr) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (seed <= 0) {
-                        __expr = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -42,32 +42,32 @@ class EncodedSpiderComparator implements Comparator {
                 default:
                     continue;
             }
-            __expr = 1678;
+            state = 1678;
         }
     }
 
     @Override
     public int compare(Object obj, Object obj2) {
-        String nStr = null;
-        String oStr = null;
+        String second = null;
+        String first = null;
         int result = 0;
 
-        String __expr = "\u06e7\u06e8\u06e6";
+        String state = "\u06e7\u06e8\u06e6";
         while (true) {
-            switch (KeyHasher.hash(__expr)) {
+            switch (KeyHasher.hash(state)) {
                 case 1748733:
                     // Both arguments are cast to String, so a non-String element throws
                     // ClassCastException here.
-                    nStr = (String) obj2;
-                    __expr = "\u06e7\u06e6\u06e1";
+                    second = (String) obj2;
+                    state = "\u06e7\u06e6\u06e1";
                     break;
                 case 1754594:
-                    result = compare(oStr, nStr);
-                    __expr = "\u06e8\u06e3\u06e5";
+                    result = compare(first, second);
+                    state = "\u06e8\u06e3\u06e5";
                     break;
                 case 1754661:
-                    oStr = (String) obj;
-                    __expr = "\u06e1\u06e3\u06df";
+                    first = (String) obj;
+                    state = "\u06e1\u06e3\u06df";
                     break;
                 default:
                     return result;
@@ -76,42 +76,42 @@ class EncodedSpiderComparator implements Comparator {
     }
 
     // Orders entries by the rank stored for each name in the spider's config; higher rank comes first.
-    public int compare(String str, String str2) {
-        String fieldKey = StringSlicer.slice(table, 0, 4, 1288);
+    public int compare(String first, String second) {
+        String nameKey = StringSlicer.slice(table, 0, 4, 1288);
 
         try {
             Iterator<String> keyIt = ConstantTable.keys(Zxzj.config(spider));
 
             // A name that matches no config entry keeps rank 0, so it sorts after any name with a
             // positive rank.
-            int lastIndex = 0;
-            int rank = 0;
+            int firstRank = 0;
+            int secondRank = 0;
 
             // Every config entry is scanned without stopping early; if several entries match the
             // same name, the last one visited sets its rank.
             while (IteratorUtils.hasNext(keyIt)) {
-                String k = keyIt.next();
-                JSONObject preJO = ObjectReader.getObject(Zxzj.config(spider), k);
-                boolean matched = StringMatcher.matches(str, StringDecoderJ.getString(preJO, fieldKey));
+                String key = keyIt.next();
+                JSONObject entry = ObjectReader.getObject(Zxzj.config(spider), key);
+                boolean firstMatched = StringMatcher.matches(first, StringDecoderJ.getString(entry, nameKey));
 
                 // The rank field key comes from the same table as the name field key, but from a
                 // different offset and length.
-                String f = StringDecoderI.slice(table, 4, 2, 1067);
+                String rankKey = StringDecoderI.slice(table, 4, 2, 1067);
 
-                if (matched) {
-                    lastIndex = StringDecoderN.getInt(preJO, f);
+                if (firstMatched) {
+                    firstRank = StringDecoderN.getInt(entry, rankKey);
                 }
-                boolean type = StringMatcher.matches(str2, StringDecoderJ.getString(preJO, fieldKey));
-                if (type) {
-                    rank = StringDecoderN.getInt(preJO, f);
+                boolean secondMatched = StringMatcher.matches(second, StringDecoderJ.getString(entry, nameKey));
+                if (secondMatched) {
+                    secondRank = StringDecoderN.getInt(entry, rankKey);
                 }
             }
 
             // Two names with the same rank, or the same name compared with itself, count as equal.
-            if (lastIndex > rank) {
+            if (firstRank > secondRank) {
                 return -1;
             }
-            if (lastIndex == rank) {
+            if (firstRank == secondRank) {
                 return 0;
             }
             return 1;
