@@ -10,7 +10,6 @@ import com.github.ralmelia.spider.JsonGate;
 import com.github.ralmelia.spider.ModeGate;
 import com.github.ralmelia.spider.SizeGate;
 import com.github.ralmelia.spider.SpiderStrings;
-import com.github.ralmelia.parser.StringChecks;
 import com.github.ralmelia.spider.StringGate;
 import com.github.ralmelia.spider.merge.Catalog;
 import com.github.ralmelia.spider.merge.Checker;

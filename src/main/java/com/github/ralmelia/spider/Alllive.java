@@ -405,8 +405,7 @@ public class Alllive extends Spider {
     private Map<String, String> buildRequestMap() {
         String headerName = FlowKeys.decode(Alllive.shortTable(), 0, 10, 447);
         String headerValue = ListSetter.decode(Alllive.shortTable(), 10, 111, 2599);
-        Map<String, String> map = HeaderFactory.put(headerName, headerValue);
-        return map;
+        return HeaderFactory.put(headerName, headerValue);
     }
 
     public static Map requestMapOf(Object o) {

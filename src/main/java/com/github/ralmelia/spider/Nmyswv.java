@@ -203,10 +203,8 @@ public class Nmyswv extends Spider {
     }
 
     private HashMap<String, String> buildHeaders() {
-        short[] table = getCodeTable();
-        String name = SettingsUtil.decode(table, 71, 10, 2870);
-        table = getCodeTable();
-        String value = PageUtil.decode(table, 81, 125, 2868);
+        String name = SettingsUtil.decode(getCodeTable(), 71, 10, 2870);
+        String value = PageUtil.decode(getCodeTable(), 81, 125, 2868);
         return HeaderUtil.headerMap(name, value);
     }
 
@@ -578,7 +576,6 @@ public class Nmyswv extends Spider {
         initHandlerOf(this);
         ArrayList items = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
-        new LinkedHashMap<>();
         Document doc = ParseUtil.parse(HttpUtil.fetch(getBaseUrl(), null, null, paramsOf(this)));
         CollectionUtil.add(classes, new Category(TaskUtil.decode(getCodeTable(), 970, 1, 457),
                 ParseUtil.decode(getCodeTable(), 971, 2, 2840)));
