@@ -144,7 +144,7 @@ public class Nmyswv extends Spider {
     private static String m3u8ServiceUrl = ContextUtil.decode(getCodeTable(), 0, 45, 1377);
     private static String baseUrl = ResultUtil.decode(getCodeTable(), 45, 19, 1803);
     private String ext;
-    String blank;
+    String sniffedUrl;
     protected WebView webView;
     protected volatile boolean running;
     protected int counter;
@@ -160,7 +160,7 @@ public class Nmyswv extends Spider {
      */
     public Nmyswv() {
         String empty = JoinUtil.emptyString();
-        blank = empty;
+        sniffedUrl = empty;
         webView = null;
         running = false;
         counter = 0;
@@ -256,9 +256,9 @@ public class Nmyswv extends Spider {
     /**
      * Returns the field only when the guard value is negative. Otherwise it returns null.
      */
-    public static String blankOf(Object o) {
+    public static String sniffedUrlOf(Object o) {
         if (HeaderUtil.guardValue() < 0) {
-            return ((Nmyswv) o).blank;
+            return ((Nmyswv) o).sniffedUrl;
         }
         return null;
     }
@@ -697,9 +697,9 @@ public class Nmyswv extends Spider {
             // throws here.
             String index = SplitUtil.split(flag, TextReplace.decode(getCodeTable(), 1366, 1, 834))[1];
             playUrl = url;
-            blank = playLink;
+            sniffedUrl = playLink;
             initHandlerOf(this);
-            blank = playLink;
+            sniffedUrl = playLink;
             int waited = 0;
             // Shared state is reset before the task starts, because the WebView client reads these
             // fields through the static accessors.
@@ -723,9 +723,9 @@ public class Nmyswv extends Spider {
                     break;
                 }
             }
-            // On timeout this returns whatever blank holds, which is the playLink value set before
-            // the task unless the task changed it.
-            content = blankOf(this);
+            // On timeout this returns whatever sniffedUrl holds, which is the playLink value set
+            // before the task unless the task changed it.
+            content = sniffedUrlOf(this);
         } else {
             String parseUrl = StringUtil.concat(getParseServiceUrl(), url);
             content = regexGroup(HttpUtil.fetch(parseUrl, null, null,

@@ -85,7 +85,7 @@ class SnifferWebViewClient extends WebViewClient {
                 public void onReceiveValue(String value) {
                     // evaluateJavascript returns a JSON-quoted string, so the quotes are stripped
                     // to leave the bare src.
-                    spider.blank = value.replace("\"", "");
+                    spider.sniffedUrl = value.replace("\"", "");
                     webView.stopLoading();
                     webView.clearHistory();
                     webView.clearCache(true);

@@ -95,7 +95,7 @@ public class WebViewTest {
         spider.counter = 4;
         client.onPageFinished(webView, page);
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"http://127.0.0.1/media/v.mp4\"");
-        assertEquals("http://127.0.0.1/media/v.mp4", spider.blank);
+        assertEquals("http://127.0.0.1/media/v.mp4", spider.sniffedUrl);
         assertTrue(shadow.wasDestroyCalled());
         assertNull(spider.webView);
         assertFalse(spider.running);
