@@ -300,10 +300,10 @@ public class Alllive extends Spider {
             if (!ListChecks.isEmpty(list)) {
 
                 String parent = (String) ListAccess.get(list, 0);
-                String params = ListSetter.decode(Alllive.shortTable(), 1119, 6, 2281);
-                String[] ids = Splitter.split(parent, params);
+                String separator = ListSetter.decode(Alllive.shortTable(), 1119, 6, 2281);
+                String[] ids = Splitter.split(parent, separator);
                 StringBuilder sb = TextFormat.newBuilder(VodWriter.decode(Alllive.shortTable(), 1125, 69, 2206));
-                Appender.append(sb, Splitter.split((String) ListAccess.get(list, 0), params)[1]);
+                Appender.append(sb, Splitter.split((String) ListAccess.get(list, 0), separator)[1]);
                 Appender.append(sb, TextJoiner.decode(Alllive.shortTable(), 1194, 8, 2413));
                 Appender.append(sb, ids[0]);
                 String str = HttpFetcher.request(Builders.toString(sb), null, null, Alllive.requestMapOf(this));
@@ -319,28 +319,28 @@ public class Alllive extends Spider {
                 AreaSetter.setArea(vod, JsonStrings.optString(data, CharShift.decode(Alllive.shortTable(), 1230, 8, 2861)));
                 LinkedHashMap map = new LinkedHashMap<>();
                 JSONArray groups = JsonArrayReader.getArray(data, FlowKeys.decode(Alllive.shortTable(), 1238, 6, 705));
-                JSONObject playFrom = JsonItems.getObject(groups, 0);
-                JSONArray playUrl = JsonArrayReader.getArray(playFrom, VodIdSetter.decode(Alllive.shortTable(), 1244, 4, 876));
+                JSONObject firstGroup = JsonItems.getObject(groups, 0);
+                JSONArray lines = JsonArrayReader.getArray(firstGroup, VodIdSetter.decode(Alllive.shortTable(), 1244, 4, 876));
 
-                for (int i = 0; i < Splitter.length(playUrl); i++) {
+                for (int i = 0; i < Splitter.length(lines); i++) {
 
-                    JSONObject song = JsonItems.getObject(playUrl, i);
-                    String playUrlKey = CharShift.decode(Alllive.shortTable(), 1248, 4, 1284);
-                    String desc = JsonStrings.optString(song, playUrlKey);
-                    if (EmptyChecks.isEmpty(desc)) desc = JsonValues.decode(Alllive.shortTable(), 1252, 8, 889);
-                    JSONArray desc_play = JsonArrayReader.getArray(JsonItems.getObject(playUrl, i), StringCompare.decode(Alllive.shortTable(), 1260, 5, 1339));
+                    JSONObject line = JsonItems.getObject(lines, i);
+                    String nameKey = CharShift.decode(Alllive.shortTable(), 1248, 4, 1284);
+                    String lineName = JsonStrings.optString(line, nameKey);
+                    if (EmptyChecks.isEmpty(lineName)) lineName = JsonValues.decode(Alllive.shortTable(), 1252, 8, 889);
+                    JSONArray episodes = JsonArrayReader.getArray(JsonItems.getObject(lines, i), StringCompare.decode(Alllive.shortTable(), 1260, 5, 1339));
                     ArrayList<String> items = new ArrayList<>();
 
-                    for (int j = 0; j < Splitter.length(desc_play); j++) {
+                    for (int j = 0; j < Splitter.length(episodes); j++) {
 
                         StringBuilder episode = new StringBuilder();
-                        Appender.append(episode, JsonValues.getString(JsonItems.getObject(desc_play, j), playUrlKey));
+                        Appender.append(episode, JsonValues.getString(JsonItems.getObject(episodes, j), nameKey));
                         Appender.append(episode, TextTable.decode(Alllive.shortTable(), 1265, 1, 2081));
-                        Appender.append(episode, JsonValues.getString(JsonItems.getObject(desc_play, j), TextTable.decode(Alllive.shortTable(), 1266, 3, 1627)));
+                        Appender.append(episode, JsonValues.getString(JsonItems.getObject(episodes, j), TextTable.decode(Alllive.shortTable(), 1266, 3, 1627)));
                         Builders.add(items, Builders.toString(episode));
                     }
                     if (ListChecks.count(items) > 0) {
-                        JsonStrings.put(map, desc, TextJoiner.join(NumberParser.decode(Alllive.shortTable(), 1269, 1, 856), items));
+                        JsonStrings.put(map, lineName, TextJoiner.join(NumberParser.decode(Alllive.shortTable(), 1269, 1, 856), items));
                     }
                 }
                 if (EmptyChecks.mapSize(map) > 0) {
@@ -361,20 +361,20 @@ public class Alllive extends Spider {
     public String homeContent(boolean filter) {
         try {
             ArrayList result = new ArrayList<>();
-            List types = CollectionUtil.asList(new String[]{JsonValues.decode(Alllive.shortTable(), 1273, 4, 2115),
+            List typeIds = CollectionUtil.asList(new String[]{JsonValues.decode(Alllive.shortTable(), 1273, 4, 2115),
                     StartupProbe.decode(Alllive.shortTable(), 1277, 5, 2754),
                     KeySets.decode(Alllive.shortTable(), 1282, 6, 1374),
                     ListAccess.decode(Alllive.shortTable(), 1288, 8, 1758),
                     NameTable.decode(Alllive.shortTable(), 1296, 2, 3035)});
-            List cjids = CollectionUtil.asList(new String[]{MapAccess.decode(Alllive.shortTable(), 1298, 2, 3245),
+            List typeNames = CollectionUtil.asList(new String[]{MapAccess.decode(Alllive.shortTable(), 1298, 2, 3245),
                     TextJoiner.decode(Alllive.shortTable(), 1300, 2, 782),
                     KeyTable.decode(Alllive.shortTable(), 1302, 2, 2720),
                     TextFormat.decode(Alllive.shortTable(), 1304, 4, 2731),
                     Prefixes.decode(Alllive.shortTable(), 1308, 4, 2934)});
 
-            for (int i = 0; i < ListChecks.size(types); ++i) {
+            for (int i = 0; i < ListChecks.size(typeIds); ++i) {
 
-                Builders.add(result, new Category((String) ListAccess.get(types, i), (String) ListAccess.get(cjids, i)));
+                Builders.add(result, new Category((String) ListAccess.get(typeIds, i), (String) ListAccess.get(typeNames, i)));
             }
             return HeaderFactory.toJsonString(result, new JSONObject(CollectionUtil.filterConfig()));
         } catch (Throwable e) {
