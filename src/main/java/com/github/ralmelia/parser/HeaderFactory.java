@@ -21,6 +21,6 @@ public class HeaderFactory {
     }
 
     public static String toJsonString(Object classes, Object filters) {
-        return Result.build((List) classes, (JSONObject) filters);
+        return Result.home((List) classes, null, (JSONObject) filters);
     }
 }

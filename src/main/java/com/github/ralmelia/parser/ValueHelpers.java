@@ -92,7 +92,7 @@ public class ValueHelpers {
     }
 
     public static String buildResult(Object buffer, Object arrays) {
-        return ShortSliceDecoderD.check() > 0 ? Result.build((List) buffer, (JSONObject) arrays) : null;
+        return ShortSliceDecoderD.check() > 0 ? Result.home((List) buffer, null, (JSONObject) arrays) : null;
     }
 
     public static Node copyNode(Object target) {

@@ -87,10 +87,6 @@ public class Result {
         }
     }
 
-    public static String build(List classes, JSONObject filters) {
-        return home(classes, null, filters);
-    }
-
     /**
      * A plain list answer, such as a detail or search result.
      */
